@@ -1,0 +1,5 @@
+package com.jalrolia.MicheaCrawfordLW;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
