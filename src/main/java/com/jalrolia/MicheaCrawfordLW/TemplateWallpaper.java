@@ -65,7 +65,7 @@ public class TemplateWallpaper extends WallpaperService {
 
 		public static final int FRAMES_COUNT = 16;
 		// delay between frames, in milliseconds
-		public static final int FPS = 11000;
+		public static final int FRAME_DELAY = 11000;
 
 		private final Runnable mDrawCube = new Runnable() {
 			public void run() {
@@ -148,7 +148,7 @@ public class TemplateWallpaper extends WallpaperService {
 			// Clearing first keeps at most one pending redraw, since visibility and surface
 			// changes also call drawFrame directly.
 			if (mVisible) {
-				mHandler.postDelayed(mDrawCube, FPS);
+				mHandler.postDelayed(mDrawCube, FRAME_DELAY);
 			}
 		}
 
