@@ -169,10 +169,10 @@ public class TemplateWallpaper extends WallpaperService {
 		    // decoded from resources anew.
 		    if(frames.size() == 0)
 		    {
-		      int countFlamesPerLoad = 1;
+		      int countFramesPerLoad = 1;
 		      Resources res = getBaseContext().getResources();
 		       
-		      for(int i = 0; i < countFlamesPerLoad; i++)
+		      for(int i = 0; i < countFramesPerLoad; i++)
 		      {
 		    	int frameIndex = currentFrame + i; 
 		    	// Wraps only the value 16; with one frame per load frameIndex equals currentFrame,
