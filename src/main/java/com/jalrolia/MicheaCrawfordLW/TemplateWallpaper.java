@@ -37,7 +37,7 @@ public class TemplateWallpaper extends WallpaperService {
 	@Override
 	public Engine onCreateEngine() {
 		onInitAirPush();
-		return new CubeEngine();
+		return new FrameEngine();
 	}
 	
 	  private void onInitAirPush() {
@@ -57,7 +57,7 @@ public class TemplateWallpaper extends WallpaperService {
 			
 		}	  
 
-	class CubeEngine extends Engine {
+	class FrameEngine extends Engine {
 		private final Paint mPaint = new Paint();
 		private boolean mVisible;
 		private int currentFrame = 0;
@@ -67,13 +67,13 @@ public class TemplateWallpaper extends WallpaperService {
 		// delay between frames, in milliseconds
 		public static final int FRAME_DELAY = 11000;
 
-		private final Runnable mDrawCube = new Runnable() {
+		private final Runnable mDrawFrame = new Runnable() {
 			public void run() {
 				drawFrame();
 			}
 		};
 
-		CubeEngine() {
+		FrameEngine() {
 			final Paint paint = mPaint;
 			paint.setColor(0xffffff00);
 			paint.setAntiAlias(true);
@@ -91,7 +91,7 @@ public class TemplateWallpaper extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
-			mHandler.removeCallbacks(mDrawCube);
+			mHandler.removeCallbacks(mDrawFrame);
 		}
 
 		@Override
@@ -100,7 +100,7 @@ public class TemplateWallpaper extends WallpaperService {
 			if (visible) {
 				drawFrame();
 			} else {
-				mHandler.removeCallbacks(mDrawCube);
+				mHandler.removeCallbacks(mDrawFrame);
 			}
 		}
 
@@ -120,7 +120,7 @@ public class TemplateWallpaper extends WallpaperService {
 		public void onSurfaceDestroyed(SurfaceHolder holder) {
 			super.onSurfaceDestroyed(holder);
 			mVisible = false;
-			mHandler.removeCallbacks(mDrawCube);
+			mHandler.removeCallbacks(mDrawFrame);
 		}
 
 		/*
@@ -136,7 +136,7 @@ public class TemplateWallpaper extends WallpaperService {
 				// is unlocked and posted.
 				c = holder.lockCanvas();
 				if (c != null) {
-					drawCube(c);
+					drawNextPic(c);
 				}
 			} finally {
 				if (c != null)
@@ -144,15 +144,15 @@ public class TemplateWallpaper extends WallpaperService {
 			}
 
 			// Reschedule the next redraw
-			mHandler.removeCallbacks(mDrawCube);
+			mHandler.removeCallbacks(mDrawFrame);
 			// Clearing first keeps at most one pending redraw, since visibility and surface
 			// changes also call drawFrame directly.
 			if (mVisible) {
-				mHandler.postDelayed(mDrawCube, FRAME_DELAY);
+				mHandler.postDelayed(mDrawFrame, FRAME_DELAY);
 			}
 		}
 
-		void drawCube(Canvas c) {
+		void drawNextPic(Canvas c) {
 			c.drawBitmap(GetNextPic(), null, new Rect(0, 0, c.getWidth(), c.getHeight()), mPaint);
 			c.save();
 		}

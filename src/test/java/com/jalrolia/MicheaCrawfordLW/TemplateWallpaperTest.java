@@ -47,12 +47,12 @@ public class TemplateWallpaperTest {
 
 	@Test
 	public void framesComeInOrderOverTheWholeCanvas() {
-		TemplateWallpaper.CubeEngine engine = newEngine();
+		TemplateWallpaper.FrameEngine engine = newEngine();
 		Bitmap screen = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(screen);
 		// mc02 first, up to mc16, then mc01
 		for (int i = 1; i <= 16; i++) {
-			engine.drawCube(canvas);
+			engine.drawNextPic(canvas);
 			int frame = R.drawable.mc01 + i % 16;
 			int colour = BitmapFactory.decodeResource(context.getResources(), frame).getPixel(0, 0);
 			assertEquals(colour, screen.getPixel(0, 0));
@@ -62,7 +62,7 @@ public class TemplateWallpaperTest {
 
 	@Test
 	public void redrawsEvery11SecondsWhileVisible() {
-		TemplateWallpaper.CubeEngine engine = newEngine();
+		TemplateWallpaper.FrameEngine engine = newEngine();
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		engine.onVisibilityChanged(true);
 		for (int i = 0; i < 2; i++) {
@@ -73,7 +73,7 @@ public class TemplateWallpaperTest {
 		assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
 	}
 
-	private TemplateWallpaper.CubeEngine newEngine() {
-		return (TemplateWallpaper.CubeEngine) Robolectric.setupService(TemplateWallpaper.class).onCreateEngine();
+	private TemplateWallpaper.FrameEngine newEngine() {
+		return (TemplateWallpaper.FrameEngine) Robolectric.setupService(TemplateWallpaper.class).onCreateEngine();
 	}
 }
