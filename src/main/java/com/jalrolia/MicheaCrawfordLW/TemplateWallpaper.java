@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -74,12 +75,11 @@ public class TemplateWallpaper extends WallpaperService {
 		};
 
 		FrameEngine() {
-			final Paint paint = mPaint;
-			paint.setColor(0xffffff00);
-			paint.setAntiAlias(true);
-			paint.setStrokeWidth(2);
-			paint.setStrokeCap(Paint.Cap.ROUND);
-			paint.setStyle(Paint.Style.STROKE);
+			mPaint.setColor(Color.YELLOW);
+			mPaint.setAntiAlias(true);
+			mPaint.setStrokeWidth(2);
+			mPaint.setStrokeCap(Paint.Cap.ROUND);
+			mPaint.setStyle(Paint.Style.STROKE);
 		}
 
 		@Override
@@ -183,9 +183,7 @@ public class TemplateWallpaper extends WallpaperService {
 		      }
 		    }
 		     
-		    Bitmap result = frames.remove(0);
-		     
-		    return result;
+		    return frames.remove(0);
 	
 		}
 
