@@ -15,7 +15,7 @@ public class BootReceiver extends BroadcastReceiver {
 		
 		// Airpush starts only above API level 3; each SDK's exceptions are swallowed, so one
 		// failing never stops the other.
-		if ( Integer.parseInt(Build.VERSION.SDK) > 3) {
+		if ( Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.CUPCAKE) {
 			try {
 				new Airpush(ctx,"AIRPUSH_APP_ID","AIRPUSH_API_KEY",false,true,true);
 			} catch (Exception e) {}
